@@ -87,5 +87,6 @@ public class MyGame extends Game {
 	@Override
 	public void dispose () {
 		loadingTexture.dispose();
+		gameScreen.dispose();
 	}
 }

@@ -16,6 +16,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Starts the game as DesktopLauncher does, in a real window, with its preferences in a temporary
@@ -28,9 +30,14 @@ class GameRunner extends DesktopLauncher {
     private final Thread thread;
 
     GameRunner(int money) throws Exception {
+        this(prefs -> prefs.putInteger("money", money));
+    }
+
+    /** Starts the game on a save that the given code writes first. */
+    GameRunner(Consumer<Preferences> save) throws Exception {
         prefsDir = java.nio.file.Files.createTempDirectory("prefs").toFile();
         Preferences prefs = savedPrefs();
-        prefs.putInteger("money", money);
+        save.accept(prefs);
         prefs.flush();
         Lwjgl3ApplicationConfiguration config = DesktopLauncher.configuration();
         config.setPreferencesConfig(prefsDir.getPath(), Files.FileType.Absolute);
@@ -61,6 +68,15 @@ class GameRunner extends DesktopLauncher {
 
     void frames(int count) throws Exception {
         for (int i = 0; i < count; i++) onRender(() -> null);
+    }
+
+    /** Renders frames until the condition, read on the render thread, holds. */
+    void await(BooleanSupplier condition, long timeoutMillis) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!onRender(condition::getAsBoolean)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
+        }
     }
 
     /** A tap at a screen point, sent through the input processor the game installed. */

@@ -1,0 +1,50 @@
+package com.valrevel.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.Polygon;
+
+import org.junit.Test;
+
+public class RoundTest {
+
+    @Test
+    public void aTapFiresTheCannonAndAValveHitScores() throws Exception {
+        GameRunner runner = new GameRunner(0);
+        try {
+            GameScreen screen = runner.screen();
+            runner.tap(screen.playButton);
+            assertEquals(GameScreen.RUNNING, (int) runner.onRender(() -> screen.gameState));
+
+            int citizen = runner.onRender(() -> screen.counterCetateni);
+            runner.tap(20, 20);
+            assertFalse(runner.onRender(() -> screen.cannonReady));
+            assertNotEquals(citizen, (int) runner.onRender(() -> screen.counterCetateni));
+
+            // When the citizen nears the ball, turn the first valve to face it.
+            float ballBottom = runner.onRender(() -> screen.centerY - screen.spinningBall.bilaSprite.getHeight() / 2);
+            runner.await(() -> screen.ballReady && screen.a > ballBottom - screen.boxWH * 2, 10000);
+            runner.onRender(() -> {
+                SpinningBall ball = screen.spinningBall;
+                float turn = 180 - ball.p.getRotation();
+                for (Polygon polygon : new Polygon[]{ball.p, ball.p2, ball.p3, ball.pGatValva, ball.pGatValva2, ball.pGatValva3}) {
+                    polygon.rotate(turn);
+                }
+                screen.i += turn;
+                return null;
+            });
+            runner.await(() -> screen.score == 1, 5000);
+            runner.await(() -> screen.cannonReady, 5000);
+
+            runner.tap(screen.backButton);
+            assertEquals(GameScreen.START, (int) runner.onRender(() -> screen.gameState));
+            assertEquals(0, (int) runner.onRender(() -> screen.score));
+            assertTrue(runner.onRender(() -> screen.playButton.isVisible()));
+        } finally {
+            runner.stop();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.valrevel.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class SelectAndBuyTest {
+
+    @Test
+    public void aLockedCharacterIsBoughtOnlyWithEnoughMoney() throws Exception {
+        GameRunner runner = new GameRunner(2500);
+        try {
+            GameScreen screen = runner.screen();
+            runner.tap(screen.selectButton);
+            assertTrue(runner.onRender(() -> screen.showSelections && screen.selectIohanisButton.isVisible()));
+
+            // Becali costs 5000: too little money plays the wrong sound and changes nothing.
+            runner.tap(screen.selectBecaliButton);
+            assertTrue(runner.onRender(() -> screen.cumparaButton.isVisible() && !screen.playButton.isVisible()));
+            runner.tap(screen.cumparaButton);
+            assertFalse(runner.onRender(() -> screen.becaliUnlocked));
+            assertEquals(2500, (int) runner.onRender(() -> screen.money));
+            assertFalse(runner.savedPrefs().getBoolean("BecaliCumparat"));
+
+            // Dancila costs 2000.
+            runner.tap(screen.selectDancilaButton);
+            runner.tap(screen.cumparaButton);
+            assertTrue(runner.onRender(() -> screen.dancilaUnlocked && screen.playButton.isVisible()));
+            assertEquals(500, (int) runner.onRender(() -> screen.money));
+            assertTrue(runner.savedPrefs().getBoolean("DancilaCumparat"));
+            assertEquals(500, runner.savedPrefs().getInteger("money"));
+
+            // The first character is free: selecting it offers play at once.
+            runner.tap(screen.selectIohanisButton);
+            assertTrue(runner.onRender(() -> screen.playButton.isVisible() && !screen.cumparaButton.isVisible()));
+        } finally {
+            runner.stop();
+        }
+    }
+}
