@@ -1236,12 +1236,12 @@ public class GameScreen implements Screen {
             public void clicked(InputEvent event, float x, float y) {
                 // Buys the character whose select flag is set. After any select click exactly one
                 // of the four flags is true, so at most one branch runs; with the first character
-                // selected none does. Prices are 2000, 3000 and 5000, and the balance must be
-                // strictly greater, so exactly 2000 is not enough for the first purchase. The
+                // selected none does. Prices are 2000, 3000 and 5000, and a balance equal to the
+                // price is enough, so exactly 2000 pays for the first purchase. The
                 // unlock flag is flushed before the money is taken, and each step is flushed on
                 // its own.
                 if (dancilaSelectedForAnimation) {
-                    if (money > 2000) {
+                    if (money >= 2000) {
                         cumparaButton.setVisible(false);
                         cumparaButton.setTouchable(Touchable.disabled);
                         playButton.setVisible(true);
@@ -1258,7 +1258,7 @@ public class GameScreen implements Screen {
                     }
                 }
                 if (baseSelectedForAnimation) {
-                    if (money > 3000) {
+                    if (money >= 3000) {
                         cumparaButton.setVisible(false);
                         cumparaButton.setTouchable(Touchable.disabled);
                         playButton.setVisible(true);
@@ -1276,7 +1276,7 @@ public class GameScreen implements Screen {
 
                 }
                 if (becaliSelectedForAnimation) {
-                    if (money > 5000) {
+                    if (money >= 5000) {
                         cumparaButton.setVisible(false);
                         cumparaButton.setTouchable(Touchable.disabled);
                         playButton.setVisible(true);

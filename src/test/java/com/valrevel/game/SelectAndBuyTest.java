@@ -10,7 +10,7 @@ public class SelectAndBuyTest {
 
     @Test
     public void aLockedCharacterIsBoughtOnlyWithEnoughMoney() throws Exception {
-        GameRunner runner = new GameRunner(2500);
+        GameRunner runner = new GameRunner(2000);
         try {
             GameScreen screen = runner.screen();
             runner.tap(screen.selectButton);
@@ -21,16 +21,16 @@ public class SelectAndBuyTest {
             assertTrue(runner.onRender(() -> screen.cumparaButton.isVisible() && !screen.playButton.isVisible()));
             runner.tap(screen.cumparaButton);
             assertFalse(runner.onRender(() -> screen.becaliUnlocked));
-            assertEquals(2500, (int) runner.onRender(() -> screen.money));
+            assertEquals(2000, (int) runner.onRender(() -> screen.money));
             assertFalse(runner.savedPrefs().getBoolean("BecaliCumparat"));
 
-            // Dancila costs 2000.
+            // Dancila costs 2000: exactly that much is enough.
             runner.tap(screen.selectDancilaButton);
             runner.tap(screen.cumparaButton);
             assertTrue(runner.onRender(() -> screen.dancilaUnlocked && screen.playButton.isVisible()));
-            assertEquals(500, (int) runner.onRender(() -> screen.money));
+            assertEquals(0, (int) runner.onRender(() -> screen.money));
             assertTrue(runner.savedPrefs().getBoolean("DancilaCumparat"));
-            assertEquals(500, runner.savedPrefs().getInteger("money"));
+            assertEquals(0, runner.savedPrefs().getInteger("money"));
 
             // The first character is free: selecting it offers play at once.
             runner.tap(screen.selectIohanisButton);
