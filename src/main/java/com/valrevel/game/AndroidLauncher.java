@@ -46,7 +46,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
 				}
 				else
 				{
-					Log.d("TAG", "The message for the interstitial ad wasn't received.");
+					Log.d(TAG, "The message for the interstitial ad wasn't received.");
 				}
 			}
 		};

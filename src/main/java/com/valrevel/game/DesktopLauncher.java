@@ -19,7 +19,7 @@ public class DesktopLauncher implements AdHandler {
 
 	public static void main(String[] args) {
 		new Lwjgl3Application(new MyGame(new DesktopLauncher()), configuration());
-		// The game's timers run on their own threads; the program ends with its window.
+		// The program ends with its window.
 		System.exit(0);
 	}
 

@@ -22,10 +22,9 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Timer;
 
 import java.util.Random;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * One screen holds the whole game: the start menu, character select and purchase, the invest menu
@@ -627,9 +626,8 @@ public class GameScreen implements Screen {
 
     ShapeRenderer shape;
     /**
-     * java.util.Timer runs its tasks on its own background thread, not on the libGDX render
-     * thread, so any GL, batch or stage work started from a task has to be handed back through
-     * Gdx.app.postRunnable.
+     * libGDX's Timer posts its tasks to the render thread, so a task may do GL, batch and stage
+     * work. It pauses and resumes with the application.
      */
     Timer timer;
     SpinningBall spinningBall;
@@ -681,8 +679,8 @@ public class GameScreen implements Screen {
         p2H = gameWidth / 20;
         a = zeroY + gameHeight / 9.14f;
 
-        // Both tables have 50 entries and are indexed by a sector's stored level. The lookups in
-        // the invest listeners therefore need every stored level to stay within 0..49.
+        // Both tables have 50 entries and are indexed by a sector's stored level. The invest
+        // listeners therefore stop every stored level at 49, keeping the lookups within 0..49.
         moneyLvl = new int[50];
         moneyToBuyLvl = new int[50];
 
@@ -1067,6 +1065,12 @@ public class GameScreen implements Screen {
                 selectDancilaButton.setTouchable(Touchable.disabled);
                 selectBaseButton.setVisible(false);
                 selectBaseButton.setTouchable(Touchable.disabled);
+                selectIohanisButton.setVisible(false);
+                selectIohanisButton.setTouchable(Touchable.disabled);
+                selectBecaliButton.setVisible(false);
+                selectBecaliButton.setTouchable(Touchable.disabled);
+                backInMenuButton.setVisible(false);
+                backInMenuButton.setTouchable(Touchable.disabled);
 
                 cumparaButton.setVisible(false);
                 cumparaButton.setTouchable(Touchable.disabled);
@@ -1342,9 +1346,9 @@ public class GameScreen implements Screen {
                 // Buys the next health level. The price is moneyToBuyLvl at the current stored
                 // level, and a balance equal to the price is enough. While freeBonusUpgrade1 is
                 // set, both the balance check and the deduction are skipped, so the level rises at
-                // no cost. A click that fails only plays the wrong sound and changes nothing
-                // stored.
-                if (money < moneyToBuyLvl[prefs.getInteger("lvlSanatate")] && !freeBonusUpgrade1) {
+                // no cost. The level stops at 49, the last entry of the price table. A click that
+                // fails only plays the wrong sound and changes nothing stored.
+                if (prefs.getInteger("lvlSanatate") >= moneyToBuyLvl.length - 1 || money < moneyToBuyLvl[prefs.getInteger("lvlSanatate")] && !freeBonusUpgrade1) {
                     wrongSound.play(0.5f);
                 } else {
                     if (!freeBonusUpgrade1) {
@@ -1393,7 +1397,7 @@ public class GameScreen implements Screen {
         educatieButton = new Button(skinInvest.getDrawable("buttonInvestGeneric"));
         educatieButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
-                if (money < moneyToBuyLvl[prefs.getInteger("lvlEducatie")] && !freeBonusUpgrade2) {
+                if (prefs.getInteger("lvlEducatie") >= moneyToBuyLvl.length - 1 || money < moneyToBuyLvl[prefs.getInteger("lvlEducatie")] && !freeBonusUpgrade2) {
                     wrongSound.play(0.5f);
                 } else {
                     if (!freeBonusUpgrade2) {
@@ -1434,7 +1438,7 @@ public class GameScreen implements Screen {
         drumuriButton = new Button(skinInvest.getDrawable("buttonInvestGeneric"));
         drumuriButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
-                if (money < moneyToBuyLvl[prefs.getInteger("lvlDrumuri")] && !freeBonusUpgrade3) {
+                if (prefs.getInteger("lvlDrumuri") >= moneyToBuyLvl.length - 1 || money < moneyToBuyLvl[prefs.getInteger("lvlDrumuri")] && !freeBonusUpgrade3) {
                     wrongSound.play(0.5f);
                 } else {
                     if (!freeBonusUpgrade3) {
@@ -1474,7 +1478,7 @@ public class GameScreen implements Screen {
         sportButton = new Button(skinInvest.getDrawable("buttonInvestGeneric"));
         sportButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
-                if (money < moneyToBuyLvl[prefs.getInteger("lvlSport")] && !freeBonusUpgrade4) {
+                if (prefs.getInteger("lvlSport") >= moneyToBuyLvl.length - 1 || money < moneyToBuyLvl[prefs.getInteger("lvlSport")] && !freeBonusUpgrade4) {
                     wrongSound.play(0.5f);
                 } else {
                     if (!freeBonusUpgrade4) {
@@ -1514,7 +1518,7 @@ public class GameScreen implements Screen {
         economieButton = new Button(skinInvest.getDrawable("buttonInvestGeneric"));
         economieButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
-                if (money < moneyToBuyLvl[prefs.getInteger("lvlEconomie")] && !freeBonusUpgrade5) {
+                if (prefs.getInteger("lvlEconomie") >= moneyToBuyLvl.length - 1 || money < moneyToBuyLvl[prefs.getInteger("lvlEconomie")] && !freeBonusUpgrade5) {
                     wrongSound.play(0.5f);
                 } else {
                     if (!freeBonusUpgrade5) {
@@ -1554,7 +1558,7 @@ public class GameScreen implements Screen {
         agriculturaButton = new Button(skinInvest.getDrawable("buttonInvestGeneric"));
         agriculturaButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
-                if (money < moneyToBuyLvl[prefs.getInteger("lvlAgricultura")] && !freeBonusUpgrade6) {
+                if (prefs.getInteger("lvlAgricultura") >= moneyToBuyLvl.length - 1 || money < moneyToBuyLvl[prefs.getInteger("lvlAgricultura")] && !freeBonusUpgrade6) {
                     wrongSound.play(0.5f);
                 } else {
                     if (!freeBonusUpgrade6) {
@@ -2850,13 +2854,14 @@ public class GameScreen implements Screen {
         parameter2.size = (int) (gameWidth / 16);
         parameter2.color = Color.BLACK;
         investButtonsFont = generator.generateFont(parameter2);
+        generator.dispose();
+        generator2.dispose();
 
-        // java.util.Timer runs all four tasks one after another on its own single background
-        // thread, not on the libGDX render thread. Because of that, the fields these tasks change
-        // are written from that thread while render reads them. The period of each task is its
-        // last argument, in milliseconds.
+        // libGDX's Timer hands all four tasks to the render thread, one after another between
+        // frames, so the fields these tasks change are never written while render reads them. The
+        // period of each task is its last argument, in seconds.
         timer = new Timer();
-        timer.scheduleAtFixedRate(new TimerTask() {
+        timer.scheduleTask(new Timer.Task() {
             @Override
             public void run() {
                 // This is the round clock. Each second the bar loses boxWH / 20 from its starting
@@ -2877,10 +2882,10 @@ public class GameScreen implements Screen {
                 }
             }
 
-        }, 1000, 1000);
+        }, 1, 1);
 
         // The results task. It idles until startCalcCounter is set when the round ends.
-        timer.scheduleAtFixedRate(new TimerTask() {
+        timer.scheduleTask(new Timer.Task() {
             @Override
             public void run() {
                 if (startCalcCounter == true) {
@@ -2923,10 +2928,10 @@ public class GameScreen implements Screen {
                 }
             }
 
-        }, 1000, 1000);
+        }, 1, 1);
 
         // The chart animation task. It runs every 50 ms once showResults is set.
-        timer.scheduleAtFixedRate(new TimerTask() {
+        timer.scheduleTask(new Timer.Task() {
             @Override
             public void run() {
                 if (showResults == true) {
@@ -2970,7 +2975,7 @@ public class GameScreen implements Screen {
                             }
 
                             // This call and the button reveal run once per round, under the showAd
-                            // guard. They are made from the timer thread like the rest of this
+                            // guard. They are made from the render thread like the rest of this
                             // task.
                             handler.showBannerAd(true);
                             playAgainButton.setTouchable(Touchable.enabled);
@@ -2983,17 +2988,17 @@ public class GameScreen implements Screen {
                 }
             }
 
-        }, 50, 50);
+        }, 0.05f, 0.05f);
 
         // Raises freeBonusTransparency by 0.25 every 100 ms, that is 2.5 per second, for as long
         // as the timer runs. This task does not depend on gameState.
-        timer.scheduleAtFixedRate(new TimerTask() {
+        timer.scheduleTask(new Timer.Task() {
             @Override
             public void run() {
                 freeBonusTransparency += 0.25f;
             }
 
-        }, 100, 100);
+        }, 0.1f, 0.1f);
     }
 
 
@@ -3013,13 +3018,13 @@ public class GameScreen implements Screen {
             if (delimitareOn)
                 meniuPanglicaSprite.draw(batch);
             menuMoneySprite.draw(batch);
-            // money counts thousands, and the text appends ".000". So 1234 shows "1.234.000" and
-            // 1050 pads one zero to "1.050.000". Exactly 1000 falls through to the last branch as
-            // "1.000.000", and 999 shows "999.000".
+            // money counts thousands, and the text appends ".000". So 1234 shows "1.234.000",
+            // 1050 pads one zero to "1.050.000" and 1005 pads two to "1.005.000". Exactly 1000
+            // falls through to the last branch as "1.000.000", and 999 shows "999.000".
             if (money > 1000 && money % 1000 != 0 && money % 1000 >= 100)
                 levelNumbers.draw(batch, money / 1000 + "." + money % 1000 + ".000", zeroX + gameWidth / 2.5f, zeroY + gameHeight / 1.055f);
             else if (money > 1000 && money % 1000 != 0 && money % 1000 < 100)
-                levelNumbers.draw(batch, money / 1000 + ".0" + money % 1000 + ".000", zeroX + gameWidth / 2.5f, zeroY + gameHeight / 1.055f);
+                levelNumbers.draw(batch, money / 1000 + (money % 1000 < 10 ? ".00" : ".0") + money % 1000 + ".000", zeroX + gameWidth / 2.5f, zeroY + gameHeight / 1.055f);
             else if (money < 1000)
                 levelNumbers.draw(batch, money + ".000", zeroX + gameWidth / 2.5f, zeroY + gameHeight / 1.055f);
             else if (money % 1000 == 0)
@@ -3779,7 +3784,7 @@ public class GameScreen implements Screen {
                         if ((moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) > 1000 && ((moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) % 1000) != 0 && ((moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) % 1000) >= 100)
                             yourScore.draw(batch, (moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) / 1000 + "." + (moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) % 1000 + ".000", zeroX + gameWidth / 3.2f, zeroY + gameHeight / 1.3f);
                         else if ((moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) > 1000 && ((moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) % 1000) != 0 && ((moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) % 1000) < 100)
-                            yourScore.draw(batch, (moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) / 1000 + ".0" + (moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) % 1000 + ".000", zeroX + gameWidth / 3.2f, zeroY + gameHeight / 1.3f);
+                            yourScore.draw(batch, (moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) / 1000 + ((moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) % 1000 < 10 ? ".00" : ".0") + (moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) % 1000 + ".000", zeroX + gameWidth / 3.2f, zeroY + gameHeight / 1.3f);
                         else if ((moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) < 1000)
                             yourScore.draw(batch, (moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) + ".000", zeroX + gameWidth / 3.2f, zeroY + gameHeight / 1.3f);
                         else if ((moneyOficiu + moneySanatate + moneyEducatie + moneyDrumuri + moneySport + moneyEconomie + moneyAgricultura) % 1000 == 0)
@@ -5026,6 +5031,7 @@ public class GameScreen implements Screen {
      */
     @Override
 	public void dispose () {
+		timer.clear();
 		background.dispose();
 		meniuPanglicaTexture.dispose();
 		logoTexture.dispose();

@@ -19,8 +19,8 @@ public class MyGame extends Game {
 	Texture loadingTexture;
 	Timer timer;
 
-	boolean loadingReady = false;
-	boolean loadingFirst = true;
+	volatile boolean loadingReady = false;
+	volatile boolean loadingFirst = true;
 	GameScreen gameScreen;
 
 	AdHandler handler;
@@ -86,7 +86,9 @@ public class MyGame extends Game {
 	
 	@Override
 	public void dispose () {
+		timer.cancel();
 		loadingTexture.dispose();
+		batch.dispose();
 		gameScreen.dispose();
 	}
 }

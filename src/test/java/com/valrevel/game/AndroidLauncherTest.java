@@ -67,7 +67,7 @@ public class AndroidLauncherTest {
         launcher.showBannerAd(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, logged("InterstitialAd", "shown"));
-        assertEquals(1, logged("TAG", "wasn't received"));
+        assertEquals(1, logged(AndroidLauncher.TAG, "wasn't received"));
         assertFalse(launcher.mInterstitialAd.isLoaded());
     }
 }

@@ -58,6 +58,19 @@ public class InvestTest {
     }
 
     @Test
+    public void theLastLevelOfThePriceTableIsNotBoughtPast() throws Exception {
+        GameRunner runner = openInvest(save(20000, 49, 4));
+        try {
+            runner.tap(runner.screen().sanatateButton);
+            runner.frames(2);
+            assertEquals(49, runner.savedPrefs().getInteger("lvlSanatate"));
+            assertEquals(20000, runner.savedPrefs().getInteger("money"));
+        } finally {
+            runner.stop();
+        }
+    }
+
+    @Test
     public void levelFiveOpensTheDecisionWithItsPicture() throws Exception {
         GameRunner runner = openInvest(save(5000, 4, 4));
         try {

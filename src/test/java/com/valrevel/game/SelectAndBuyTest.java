@@ -35,6 +35,11 @@ public class SelectAndBuyTest {
             // The first character is free: selecting it offers play at once.
             runner.tap(screen.selectIohanisButton);
             assertTrue(runner.onRender(() -> screen.playButton.isVisible() && !screen.cumparaButton.isVisible()));
+
+            // Play leaves none of the select screen's buttons to be touched during the round.
+            runner.tap(screen.playButton);
+            assertFalse(runner.onRender(() -> screen.selectIohanisButton.isTouchable()
+                    || screen.selectBecaliButton.isTouchable() || screen.backInMenuButton.isTouchable()));
         } finally {
             runner.stop();
         }
