@@ -668,7 +668,7 @@ public class GameScreen implements Screen {
         // The same default makes every sector level and mood read as 0 until it is first stored.
         // getBoolean likewise returns false, so the three buyable characters start locked.
         money = prefs.getInteger("money");
-        gameState = 1;
+        gameState = START;
 
         // Example for a 1080 x 1920 window: centerX 540, centerY 1280, boxWH 72, p2W 108, p2H 54
         // and a about 210.
@@ -1049,7 +1049,7 @@ public class GameScreen implements Screen {
         playButton = new Button(skin.getDrawable("playButtonUp"), skin.getDrawable("playButtonDown"));
         playButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
-                gameState = 2;
+                gameState = RUNNING;
                 loadingBarWidth = boxWH * 4;
                 loadingBarSprite.setSize(loadingBarWidth, boxWH);
                 playButton.setTouchable(Touchable.disabled);
@@ -2627,7 +2627,7 @@ public class GameScreen implements Screen {
         backButton = new Button(skin.getDrawable("backButton"));
         backButton.addListener(new ClickListener() {
             public void clicked(InputEvent event, float x, float y) {
-                gameState = 1;
+                gameState = START;
                 score = 0;
                 playButton.setTouchable(Touchable.enabled);
                 playButton.setVisible(true);
@@ -2653,7 +2653,7 @@ public class GameScreen implements Screen {
                 // depend on is reset: startCalcCounter and showResults are cleared so the results
                 // and chart tasks go idle, calcCounter is zeroed so the == 3 trigger can fire
                 // again, and the bar is refilled to restart the round clock.
-                gameState = 2;
+                gameState = RUNNING;
                 score = 0;
                 addMoneyFlag = true;
                 startCalcCounter = false;
@@ -2708,7 +2708,7 @@ public class GameScreen implements Screen {
             public void clicked(InputEvent event, float x, float y) {
                 // Same reset as play again, but it returns to gameState 1 and opens the invest
                 // menu directly instead of starting a round.
-                gameState = 1;
+                gameState = START;
                 score = 0;
                 addMoneyFlag = true;
                 startCalcCounter = false;
@@ -2789,7 +2789,7 @@ public class GameScreen implements Screen {
         // one tap gives exactly one shot.
         multiplexer.addProcessor(new WorldController() {
             public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-                if (cannonReady == true && gameState == 2) {
+                if (cannonReady == true && gameState == RUNNING) {
                     cannonAnimation.stateTime = 0;
                     // The qualifier makes sure GameScreen's own field b is set, even if
                     // WorldController declares a member with the same name.
@@ -2868,15 +2868,15 @@ public class GameScreen implements Screen {
                 // width of boxWH * 4, so a round lasts about 80 ticks at any screen size. Float
                 // rounding can add one more tick. On a 1080-wide screen the bar is 288 px wide and
                 // loses 3.6 px per second.
-                if (gameState == 2 && loadingBarWidth > 0) {
+                if (gameState == RUNNING && loadingBarWidth > 0) {
                     loadingBarWidth -= boxWH / 20;
                     loadingBarSprite.setSize(loadingBarWidth, boxWH);
                 }
                 // This is checked in the same tick as the decrement above, so the round ends on
                 // the very tick the bar reaches zero. Switching to state 3 both stops the
                 // countdown and arms the results task through startCalcCounter.
-                if (gameState == 2 && loadingBarWidth <= 0) {
-                    gameState = 3;
+                if (gameState == RUNNING && loadingBarWidth <= 0) {
+                    gameState = GAMEOVER;
                     startCalcCounter = true;
                     music.stop();
                 }
@@ -3008,7 +3008,7 @@ public class GameScreen implements Screen {
      */
     @Override
     public void render(float delta) {
-        if (gameState == 1) {
+        if (gameState == START) {
             // stageHideBG is drawn before anything else, so it lies under the background and all
             // menu sprites.
             stageHideBG.act();
@@ -3375,7 +3375,7 @@ public class GameScreen implements Screen {
                 stageInvest.draw();
             }
         }
-        if (gameState == 2) {
+        if (gameState == RUNNING) {
             calculateSpinnings();
             spinningBall.update(j);
             // A hit on pBaza and a hit on any pGatValva polygon are handled alike. The ball stops,
@@ -3763,7 +3763,7 @@ public class GameScreen implements Screen {
             stageInGame.act();
             stageInGame.draw();
         }
-        if (gameState == 3) {
+        if (gameState == GAMEOVER) {
             if (showResults) {
                 batch.begin();
                 bgSprite.draw(batch);
