@@ -74,7 +74,7 @@ public class GameScreen implements Screen {
     float chartSize2;
     float chartSize3;
 
-    float a = 70;
+    float ballY = 70;
 
     /**
      * cannonReady, blopReady, ballMove and collisionReady start true. ballReady and all the
@@ -99,7 +99,7 @@ public class GameScreen implements Screen {
     boolean valvaSoundReady;
     boolean explosionReady;
 
-    boolean b;
+    boolean ballFired;
     boolean r;
     boolean showAd = false;
 
@@ -229,11 +229,11 @@ public class GameScreen implements Screen {
     int showInfoInvest = 0;
 
     /**
-     * i is only changed relative to itself in calculateSpinnings and is never reset there. It
-     * keeps accumulating across calls; for example, 60 calls below score 5 lower it by 60.
+     * valveRotation is only changed relative to itself in calculateSpinnings and is never reset
+     * there. It keeps accumulating across calls; for example, 60 calls below score 5 lower it by 60.
      */
-    float i;
-    float j;
+    float valveRotation;
+    float rotationStep;
     float boxWH;
     float loadingBarWidth = 0;
     /**
@@ -613,14 +613,14 @@ public class GameScreen implements Screen {
      */
     int curRandomReplica;
     int prevRandomReplica;
-    int case12;
+    int spinDirection;
 
     float scorePositionX;
     int[] moneyLvl;
 
-    float p2W;
-    float p2H;
-    Polygon p;
+    float valveWidth;
+    float valveHeight;
+    Polygon pBall;
 
     Polygon pBaza;
 
@@ -670,14 +670,14 @@ public class GameScreen implements Screen {
         money = prefs.getInteger("money");
         gameState = START;
 
-        // Example for a 1080 x 1920 window: centerX 540, centerY 1280, boxWH 72, p2W 108, p2H 54
-        // and a about 210.
+        // Example for a 1080 x 1920 window: centerX 540, centerY 1280, boxWH 72, valveWidth 108,
+        // valveHeight 54 and ballY about 210.
         centerX = zeroX + gameWidth / 2;
         centerY = zeroY + gameHeight / 1.5f;
         boxWH = gameWidth / 15;
-        p2W = gameWidth / 10;
-        p2H = gameWidth / 20;
-        a = zeroY + gameHeight / 9.14f;
+        valveWidth = gameWidth / 10;
+        valveHeight = gameWidth / 20;
+        ballY = zeroY + gameHeight / 9.14f;
 
         // Both tables have 50 entries and are indexed by a sector's stored level. The invest
         // listeners therefore stop every stored level at 49, keeping the lookups within 0..49.
@@ -703,7 +703,7 @@ public class GameScreen implements Screen {
 
         shape = new ShapeRenderer();
 
-        spinningBall = new SpinningBall(centerX, centerY, gameWidth, gameHeight, p2W, p2H);
+        spinningBall = new SpinningBall(centerX, centerY, gameWidth, gameHeight, valveWidth, valveHeight);
 
         batch = new SpriteBatch();
         background = new Texture("background.png");
@@ -878,7 +878,7 @@ public class GameScreen implements Screen {
 
         // A square of side boxWH, resting on y = 0 and centred on centerX, given as x,y pairs. On
         // a 1080-wide screen it covers x 504..576 and y 0..72.
-        p = new Polygon(new float[]{centerX - boxWH / 2, 0, centerX - boxWH / 2, boxWH, centerX + boxWH / 2, boxWH, centerX + boxWH / 2, 0});
+        pBall = new Polygon(new float[]{centerX - boxWH / 2, 0, centerX - boxWH / 2, boxWH, centerX + boxWH / 2, boxWH, centerX + boxWH / 2, 0});
         // A four-point outline hanging below the ball. It runs from the ball's centre line down by
         // a third of bilaSprite's height, and it reads that sprite's size, so spinningBall must
         // already exist.
@@ -2681,9 +2681,9 @@ public class GameScreen implements Screen {
 
                 // setPosition resets only the polygon's translation; its vertices are the ones
                 // built in show.
-                p.setPosition(0, 0);
-                a = zeroY + gameHeight / 9.14f;
-                b = false;
+                pBall.setPosition(0, 0);
+                ballY = zeroY + gameHeight / 9.14f;
+                ballFired = false;
                 ballReady = false;
                 cannonReady = true;
                 ballMove = true;
@@ -2728,9 +2728,9 @@ public class GameScreen implements Screen {
                 chartSize2 = 0;
                 chartSize3 = 0;
 
-                p.setPosition(0, 0);
-                a = zeroY + gameHeight / 9.14f;
-                b = false;
+                pBall.setPosition(0, 0);
+                ballY = zeroY + gameHeight / 9.14f;
+                ballFired = false;
                 ballReady = false;
                 cannonReady = true;
                 ballMove = true;
@@ -2791,9 +2791,7 @@ public class GameScreen implements Screen {
             public boolean touchUp(int screenX, int screenY, int pointer, int button) {
                 if (cannonReady == true && gameState == RUNNING) {
                     cannonAnimation.stateTime = 0;
-                    // The qualifier makes sure GameScreen's own field b is set, even if
-                    // WorldController declares a member with the same name.
-                    GameScreen.this.b = true;
+                    ballFired = true;
                     // Rolls a citizen type in 1..4 again and again until it differs from the
                     // previous shot's type. prevCounterCetateni is updated right after, so the
                     // same type is never picked twice in a row by this loop.
@@ -3377,7 +3375,7 @@ public class GameScreen implements Screen {
         }
         if (gameState == RUNNING) {
             calculateSpinnings();
-            spinningBall.update(j);
+            spinningBall.update(rotationStep);
             // A hit on pBaza and a hit on any pGatValva polygon are handled alike. The ball stops,
             // the explosion restarts from stateTime 0 and the end sound is queued.
             if (collision) {
@@ -3394,13 +3392,13 @@ public class GameScreen implements Screen {
                 endSoundReady = false;
             }
             // Setting stateTime to 1 puts it past the 0.8 bound, so this reset runs once per
-            // explosion instead of on every frame inside the window. It returns p to the origin
-            // and puts a back to zeroY + gameHeight / 9.14 (about 140 when gameHeight is 1280). It
-            // also re-arms the cannon and the collision checks.
+            // explosion instead of on every frame inside the window. It returns pBall to the
+            // origin and puts ballY back to zeroY + gameHeight / 9.14 (about 140 when gameHeight
+            // is 1280). It also re-arms the cannon and the collision checks.
             if (explosionAnimation.stateTime > 0.5 && explosionAnimation.stateTime < 0.8) {
-                p.setPosition(0, 0);
-                a = zeroY + (gameHeight / 9.14f);
-                b = false;
+                pBall.setPosition(0, 0);
+                ballY = zeroY + (gameHeight / 9.14f);
+                ballFired = false;
                 ballReady = false;
                 cannonReady = true;
                 ballMove = true;
@@ -3595,9 +3593,9 @@ public class GameScreen implements Screen {
             // Same one-shot window as the explosion reset. Here ballReady and ballMove are left
             // alone, because the win handler already cleared ballReady and never stopped ballMove.
             if (valvaAnimation1.stateTime > 0.5 && valvaAnimation1.stateTime < 0.8) {
-                p.setPosition(0, 0);
-                a = zeroY + (gameHeight / 9.14f);
-                b = false;
+                pBall.setPosition(0, 0);
+                ballY = zeroY + (gameHeight / 9.14f);
+                ballFired = false;
                 cannonReady = true;
                 collisionReady = true;
                 valvaAnimation1.stateTime = 1;
@@ -3621,9 +3619,9 @@ public class GameScreen implements Screen {
                 collisionWin2 = false;
             }
             if (valvaAnimation2.stateTime > 0.5 && valvaAnimation2.stateTime < 0.8) {
-                p.setPosition(0, 0);
-                a = zeroY + (gameHeight / 9.14f);
-                b = false;
+                pBall.setPosition(0, 0);
+                ballY = zeroY + (gameHeight / 9.14f);
+                ballFired = false;
                 cannonReady = true;
                 collisionReady = true;
                 valvaAnimation2.stateTime = 1;
@@ -3647,9 +3645,9 @@ public class GameScreen implements Screen {
                 collisionWin3 = false;
             }
             if (valvaAnimation3.stateTime > 0.5 && valvaAnimation3.stateTime < 0.8) {
-                p.setPosition(0, 0);
-                a = zeroY + (gameHeight / 9.14f);
-                b = false;
+                pBall.setPosition(0, 0);
+                ballY = zeroY + (gameHeight / 9.14f);
+                ballFired = false;
                 cannonReady = true;
                 collisionReady = true;
                 valvaAnimation3.stateTime = 1;
@@ -3667,14 +3665,14 @@ public class GameScreen implements Screen {
             // top of the next frame. Every hit handler clears collisionReady, so one shot is
             // scored or lost at most once until a reset sets it true again.
             if (collisionReady) {
-                collision = Intersector.overlapConvexPolygons(p, pBaza);
-                collisionWin = Intersector.overlapConvexPolygons(p, spinningBall.p);
-                collisionWin2 = Intersector.overlapConvexPolygons(p, spinningBall.p2);
-                collisionWin3 = Intersector.overlapConvexPolygons(p, spinningBall.p3);
-                collisionLost = Intersector.overlapConvexPolygons(p, spinningBall.pGatValva);
-                collisionLost2 = Intersector.overlapConvexPolygons(p, spinningBall.pGatValva2);
-                collisionLost3 = Intersector.overlapConvexPolygons(p, spinningBall.pGatValva3);
-                // When p touches a valve and its matching pGatValva polygon in the same frame, the
+                collision = Intersector.overlapConvexPolygons(pBall, pBaza);
+                collisionWin = Intersector.overlapConvexPolygons(pBall, spinningBall.pValva);
+                collisionWin2 = Intersector.overlapConvexPolygons(pBall, spinningBall.pValva2);
+                collisionWin3 = Intersector.overlapConvexPolygons(pBall, spinningBall.pValva3);
+                collisionLost = Intersector.overlapConvexPolygons(pBall, spinningBall.pGatValva);
+                collisionLost2 = Intersector.overlapConvexPolygons(pBall, spinningBall.pGatValva2);
+                collisionLost3 = Intersector.overlapConvexPolygons(pBall, spinningBall.pGatValva3);
+                // When pBall touches a valve and its matching pGatValva polygon in the same frame, the
                 // loss takes precedence. The win flag is dropped, so score is not raised for that
                 // shot.
                 if (collisionWin && collisionLost)
@@ -3690,16 +3688,16 @@ public class GameScreen implements Screen {
             bazaTunSprite.draw(batch);
             loadingBarOuterlineSprite.draw(batch);
             loadingBarSprite.draw(batch);
-            // The three valves use rotations i - 1, i + 119 and i + 239, spacing them 120 degrees
-            // apart. The origin y, -(y - centerY), is the distance from the sprite's y up to
+            // The three valves use rotations valveRotation - 1, + 119 and + 239, spacing them 120
+            // degrees apart. The origin y, -(y - centerY), is the distance from the sprite's y up to
             // centerY, so all three turn about that height. Half the width keeps the pivot on the
             // sprite's vertical middle.
             valvaAnimation1.renderWithRotation(batch, spinningBall.valvaSprite.getX(), spinningBall.valvaSprite.getY(), spinningBall.valvaSprite.getWidth(), spinningBall.valvaSprite.getHeight(), 1f, 1f,
-                    spinningBall.valvaSprite.getWidth() / 2, -(spinningBall.valvaSprite.getY() - centerY), i - 1f, false);
+                    spinningBall.valvaSprite.getWidth() / 2, -(spinningBall.valvaSprite.getY() - centerY), valveRotation - 1f, false);
             valvaAnimation2.renderWithRotation(batch, spinningBall.valvaSprite2.getX(), spinningBall.valvaSprite2.getY(), spinningBall.valvaSprite2.getWidth(), spinningBall.valvaSprite2.getHeight(), 1f, 1f,
-                    spinningBall.valvaSprite2.getWidth() / 2, -(spinningBall.valvaSprite2.getY() - centerY), i + 119f, false);
+                    spinningBall.valvaSprite2.getWidth() / 2, -(spinningBall.valvaSprite2.getY() - centerY), valveRotation + 119f, false);
             valvaAnimation3.renderWithRotation(batch, spinningBall.valvaSprite3.getX(), spinningBall.valvaSprite3.getY(), spinningBall.valvaSprite3.getWidth(), spinningBall.valvaSprite3.getHeight(), 1f, 1f,
-                    spinningBall.valvaSprite3.getWidth() / 2, -(spinningBall.valvaSprite3.getY() - centerY), i + 239f, false);
+                    spinningBall.valvaSprite3.getWidth() / 2, -(spinningBall.valvaSprite3.getY() - centerY), valveRotation + 239f, false);
             spinningBall.drawClouds(batch);
             // Every character is placed relative to spinningBall.dancilaSprite; only width and x
             // offset differ. For example, Dancila is drawn twice as wide, starting one sprite
@@ -3734,30 +3732,30 @@ public class GameScreen implements Screen {
                     blopReady = false;
                 }
             }
-            if (b) {
+            if (ballFired) {
                 if (ballReady) {
                     if (ballMove) {
-                        // a grows by gameHeight / 128 per rendered frame (10 units when gameHeight
-                        // is 1280) and p follows it. The collision shape and the drawn ball
-                        // therefore share p.getY(). The ball image is 2 * boxWH square, drawn
-                        // boxWH / 4 below that y. A counterCetateni outside 1 to 4 still moves p
-                        // but draws no ball.
-                        p.setPosition(0, a += gameHeight / 128f);
+                        // ballY grows by gameHeight / 128 per rendered frame (10 units when
+                        // gameHeight is 1280) and pBall follows it. The collision shape and the
+                        // drawn ball therefore share pBall.getY(). The ball image is 2 * boxWH
+                        // square, drawn boxWH / 4 below that y. A counterCetateni outside 1 to 4
+                        // still moves pBall but draws no ball.
+                        pBall.setPosition(0, ballY += gameHeight / 128f);
                         if (counterCetateni == 1)
-                            ball1Animation.render(batch, centerX - (boxWH / 1.15f), p.getY() - boxWH / 4, boxWH * 2, boxWH * 2, false);
+                            ball1Animation.render(batch, centerX - (boxWH / 1.15f), pBall.getY() - boxWH / 4, boxWH * 2, boxWH * 2, false);
                         if (counterCetateni == 2)
-                            ball2Animation.render(batch, centerX - (boxWH / 1.15f), p.getY() - boxWH / 4, boxWH * 2, boxWH * 2, false);
+                            ball2Animation.render(batch, centerX - (boxWH / 1.15f), pBall.getY() - boxWH / 4, boxWH * 2, boxWH * 2, false);
                         if (counterCetateni == 3)
-                            ball3Animation.render(batch, centerX - (boxWH / 1.15f), p.getY() - boxWH / 4, boxWH * 2, boxWH * 2, false);
+                            ball3Animation.render(batch, centerX - (boxWH / 1.15f), pBall.getY() - boxWH / 4, boxWH * 2, boxWH * 2, false);
                         if (counterCetateni == 4)
-                            ball4Animation.render(batch, centerX - (boxWH / 1.15f), p.getY() - boxWH / 4, boxWH * 2, boxWH * 2, false);
+                            ball4Animation.render(batch, centerX - (boxWH / 1.15f), pBall.getY() - boxWH / 4, boxWH * 2, boxWH * 2, false);
                     }
                 }
             }
             // The explosion is gameWidth / 3 square, spans the middle third of the width, and is
-            // drawn two boxWH below p's current y.
+            // drawn two boxWH below pBall's current y.
             if (explosionReady)
-                explosionAnimation.render(batch, zeroX + (gameWidth / 3), p.getY() - (boxWH) * 2, gameWidth / 3, gameWidth / 3, false);
+                explosionAnimation.render(batch, zeroX + (gameWidth / 3), pBall.getY() - (boxWH) * 2, gameWidth / 3, gameWidth / 3, false);
 
             batch.end();
             stageInGame.act();
@@ -5189,7 +5187,7 @@ public class GameScreen implements Screen {
 	 */
 	public void drawDebug(ShapeRenderer shape) {
 		shape.begin(ShapeRenderer.ShapeType.Line);
-		shape.polygon(p.getTransformedVertices());
+		shape.polygon(pBall.getTransformedVertices());
 		shape.end();
 	}
 
@@ -5208,7 +5206,7 @@ public class GameScreen implements Screen {
 	 */
 	public void drawDebugValva1(ShapeRenderer shape) {
 		shape.begin(ShapeRenderer.ShapeType.Line);
-		shape.polygon(spinningBall.p.getTransformedVertices());
+		shape.polygon(spinningBall.pValva.getTransformedVertices());
 		shape.end();
 	}
 
@@ -5220,7 +5218,7 @@ public class GameScreen implements Screen {
 
 	public void drawDebugValva2(ShapeRenderer shape){
 		shape.begin(ShapeRenderer.ShapeType.Line);
-		shape.polygon(spinningBall.p2.getTransformedVertices());
+		shape.polygon(spinningBall.pValva2.getTransformedVertices());
 		shape.end();
 	}
 
@@ -5232,7 +5230,7 @@ public class GameScreen implements Screen {
 
 	public void drawDebugValva3(ShapeRenderer shape){
 		shape.begin(ShapeRenderer.ShapeType.Line);
-		shape.polygon(spinningBall.p3.getTransformedVertices());
+		shape.polygon(spinningBall.pValva3.getTransformedVertices());
 		shape.end();
 	}
 
@@ -5245,52 +5243,53 @@ public class GameScreen implements Screen {
 	// Rotation step and direction grow with the score; from 20 on the direction flips every 5 points
 	public void calculateSpinnings(){
 
-		// In every band i moves by -j on each call, so j always holds the step just applied, with
-		// its sign reversed. Negative scores fall into this band too.
+		// In every band valveRotation moves by -rotationStep on each call, so rotationStep always
+		// holds the step just applied, with its sign reversed. Negative scores fall into this band too.
 		if(score < 5){
-			i -=1f;
-			j = 1f;
+			valveRotation -=1f;
+			rotationStep = 1f;
 		}
 
 		// Band bounds are inclusive below and exclusive above, so score 5 gets +1 and score 10
 		// gets -1.5.
 		if(score >= 5 && score < 10){
-			i +=1f;
-			j = -1f;
+			valveRotation +=1f;
+			rotationStep = -1f;
 		}
 
 		if(score >= 10 && score < 15){
-			i -=1.5f;
-			j = 1.5f;
+			valveRotation -=1.5f;
+			rotationStep = 1.5f;
 		}
 
 		// This band's step equals the one used from 20 on, so only the direction alternates after
 		// that.
 		if(score >= 15 && score < 20){
-			i +=1.8f;
-			j = -1.8f;
+			valveRotation +=1.8f;
+			rotationStep = -1.8f;
 		}
 
-		// Multiples of 10 set case12 to 1 and other multiples of 5 set it to 2. Any other score
-		// leaves case12 as it was, so 20–24 runs case 1, 25–29 case 2, 30–34 case 1, and so on.
+		// Multiples of 10 set spinDirection to 1 and other multiples of 5 set it to 2. Any other
+		// score leaves spinDirection as it was, so 20–24 runs case 1, 25–29 case 2, 30–34 case 1,
+		// and so on.
 		if(score >= 20){
 			if(score%10 == 0 && score%5 == 0){
-				case12 = 1;
+				spinDirection = 1;
 			}
 			if(score%10 != 0 && score%5 == 0){
-				case12 = 2;
+				spinDirection = 2;
 			}
 
-			// If case12 is neither 1 nor 2, neither i nor j changes. If the score skips over a
-			// multiple of 5, the previous direction is kept.
-			switch (case12){
+			// If spinDirection is neither 1 nor 2, neither valveRotation nor rotationStep changes. If
+			// the score skips over a multiple of 5, the previous direction is kept.
+			switch (spinDirection){
 				case 1:
-					i -=1.8f;
-					j = 1.8f;
+					valveRotation -=1.8f;
+					rotationStep = 1.8f;
 					break;
 				case 2:
-					i+=1.8f;
-					j = -1.8f;
+					valveRotation+=1.8f;
+					rotationStep = -1.8f;
 			}
 		}
 	}

@@ -19,7 +19,7 @@ public class SpinningBall {
 
     Sprite bilaSprite, valvaSprite, valvaSprite2, valvaSprite3, cloudsSprite, dancilaSprite;
 
-    Polygon p, p2, p3;
+    Polygon pValva, pValva2, pValva3;
 
     Polygon pGatValva, pGatValva2, pGatValva3;
 
@@ -86,7 +86,7 @@ public class SpinningBall {
         valvaSprite3.setRotation(240);
 
         // Collision shapes of the valves, rotated around the ball centre
-        p = new Polygon(new float[]{valvaSprite.getX() + xRadius / 25f, valvaSprite.getY() + valvaSprite.getHeight() - valveHeight,
+        pValva = new Polygon(new float[]{valvaSprite.getX() + xRadius / 25f, valvaSprite.getY() + valvaSprite.getHeight() - valveHeight,
                                             valvaSprite.getX() + xRadius / 25f, valvaSprite.getY() + valvaSprite.getHeight() + yRadius / 50f,
                                             valvaSprite.getX() + valvaSprite.getWidth() - xRadius / 22f, valvaSprite.getY() + valvaSprite.getHeight() + yRadius / 50f,
                                             valvaSprite.getX() + valvaSprite.getWidth() - xRadius / 22f, valvaSprite.getY() + valvaSprite.getHeight() - valveHeight});
@@ -94,25 +94,25 @@ public class SpinningBall {
         // The rectangle runs from valveHeight below the valve's top to yRadius / 50 above it,
         // inset xRadius / 25 left and xRadius / 22 right. Its vertices are world positions, so an
         // origin of (X, Y) makes it turn about the ball centre.
-        p.setOrigin(X, Y);
+        pValva.setOrigin(X, Y);
 
-        // Same rectangle as p, to be offset by the second valve's rotation.
-        p2 = new Polygon(new float[]{valvaSprite.getX() + xRadius / 25f, valvaSprite.getY() + valvaSprite.getHeight() - valveHeight,
+        // Same rectangle as pValva, to be offset by the second valve's rotation.
+        pValva2 = new Polygon(new float[]{valvaSprite.getX() + xRadius / 25f, valvaSprite.getY() + valvaSprite.getHeight() - valveHeight,
                                             valvaSprite.getX() + xRadius / 25f, valvaSprite.getY() + valvaSprite.getHeight() + yRadius / 50f,
                                             valvaSprite.getX() + valvaSprite.getWidth() - xRadius / 22f, valvaSprite.getY() + valvaSprite.getHeight() + yRadius / 50f,
                                             valvaSprite.getX() + valvaSprite.getWidth() - xRadius / 22f, valvaSprite.getY() + valvaSprite.getHeight() - valveHeight});
 
-        p2.setOrigin(X, Y);
+        pValva2.setOrigin(X, Y);
         // This must equal valvaSprite2's rotation, or the shape drifts away from its valve.
-        p2.setRotation(120);
+        pValva2.setRotation(120);
 
-        p3 = new Polygon(new float[]{valvaSprite.getX() + xRadius / 25f, valvaSprite.getY() + valvaSprite.getHeight() - valveHeight,
+        pValva3 = new Polygon(new float[]{valvaSprite.getX() + xRadius / 25f, valvaSprite.getY() + valvaSprite.getHeight() - valveHeight,
                                             valvaSprite.getX() + xRadius / 25f, valvaSprite.getY() + valvaSprite.getHeight() + yRadius / 50f,
                                             valvaSprite.getX() + valvaSprite.getWidth() - xRadius / 22f, valvaSprite.getY() + valvaSprite.getHeight() + yRadius / 50f,
                                             valvaSprite.getX() + valvaSprite.getWidth() - xRadius / 22f, valvaSprite.getY() + valvaSprite.getHeight() - valveHeight});
-        p3.setOrigin(X, Y);
+        pValva3.setOrigin(X, Y);
         // This must equal valvaSprite3's rotation.
-        p3.setRotation(240);
+        pValva3.setRotation(240);
 
         // Shapes of the gaps inside the valves
         pGatValva = new Polygon(new float[]{valvaSprite.getX() + xRadius / 20f, valvaSprite.getY(),
@@ -173,9 +173,9 @@ public class SpinningBall {
      */
     public void update(float angle)
     {
-        p.rotate(-angle);
-        p2.rotate(-angle);
-        p3.rotate(-angle);
+        pValva.rotate(-angle);
+        pValva2.rotate(-angle);
+        pValva3.rotate(-angle);
         pGatValva.rotate(-angle);
         pGatValva2.rotate(-angle);
         pGatValva3.rotate(-angle);

@@ -26,14 +26,14 @@ public class RoundTest {
 
             // When the citizen nears the ball, turn the first valve to face it.
             float ballBottom = runner.onRender(() -> screen.centerY - screen.spinningBall.bilaSprite.getHeight() / 2);
-            runner.await(() -> screen.ballReady && screen.a > ballBottom - screen.boxWH * 2, 10000);
+            runner.await(() -> screen.ballReady && screen.ballY > ballBottom - screen.boxWH * 2, 10000);
             runner.onRender(() -> {
                 SpinningBall ball = screen.spinningBall;
-                float turn = 180 - ball.p.getRotation();
-                for (Polygon polygon : new Polygon[]{ball.p, ball.p2, ball.p3, ball.pGatValva, ball.pGatValva2, ball.pGatValva3}) {
+                float turn = 180 - ball.pValva.getRotation();
+                for (Polygon polygon : new Polygon[]{ball.pValva, ball.pValva2, ball.pValva3, ball.pGatValva, ball.pGatValva2, ball.pGatValva3}) {
                     polygon.rotate(turn);
                 }
-                screen.i += turn;
+                screen.valveRotation += turn;
                 return null;
             });
             runner.await(() -> screen.score == 1, 5000);

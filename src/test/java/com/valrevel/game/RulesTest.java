@@ -13,7 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The rules the jobs rest on, run on the screen of a started game. */
+/** The rules the game rests on, run on the screen of a started game. */
 public class RulesTest {
     private static GameRunner runner;
     private static GameScreen screen;
@@ -111,10 +111,10 @@ public class RulesTest {
             int score = scores[k];
             float step = on(() -> {
                 screen.score = score;
-                float before = screen.i;
+                float before = screen.valveRotation;
                 screen.calculateSpinnings();
-                assertEquals(-screen.j, screen.i - before, 0.0001f);
-                return screen.j;
+                assertEquals(-screen.rotationStep, screen.valveRotation - before, 0.0001f);
+                return screen.rotationStep;
             });
             assertEquals("score " + score, steps[k], step, 0.0001f);
         }
