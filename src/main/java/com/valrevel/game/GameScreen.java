@@ -2821,8 +2821,7 @@ public class GameScreen implements Screen {
         parameter.size = (int) (gameWidth / 10);
         parameter.color = Color.WHITE;
 
-        FileHandle fontFile2 = Gdx.files.internal("font/Roboto-Black.ttf");
-        generator2 = new FreeTypeFontGenerator(fontFile2);
+        generator2 = new FreeTypeFontGenerator(fontFile);
         parameter2 = new FreeTypeFontGenerator.FreeTypeFontParameter();
         parameter2.size = (int) (gameWidth / 12);
         parameter2.color = Color.WHITE;
