@@ -12,8 +12,8 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class AndroidLauncher extends AndroidApplication implements AdHandler {
 
-	private final int SHOW_BANNER_ADD = 1;
-	private final int HIDE_BANNER_ADD = 0;
+	private final int SHOW_BANNER_AD = 1;
+	private final int HIDE_BANNER_AD = 0;
 	public static final String TAG = "AndroidLauncher";
 
 	AdRequest.Builder builder;
@@ -29,7 +29,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
 			@Override
 			public void handleMessage(Message msg)
 			{
-				if(msg.what == SHOW_BANNER_ADD)
+				if(msg.what == SHOW_BANNER_AD)
 				{
 					if(mInterstitialAd.isLoaded())
 					{
@@ -71,7 +71,7 @@ public class AndroidLauncher extends AndroidApplication implements AdHandler {
 	public void showBannerAd(boolean show)
 	{
 		// Only posts a message, so the game thread never touches the ad itself.
-		handler.sendEmptyMessage(show ? SHOW_BANNER_ADD : HIDE_BANNER_ADD);
+		handler.sendEmptyMessage(show ? SHOW_BANNER_AD : HIDE_BANNER_AD);
 	}
 
 }
