@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -77,6 +78,22 @@ class GameRunner extends DesktopLauncher {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Posts the work to run on the render thread on the first frame the condition holds there. The
+     * condition is read once a frame, between frames, however late the test thread runs.
+     */
+    <T> Future<T> onRenderWhen(BooleanSupplier condition, Callable<T> work) {
+        FutureTask<T> task = new FutureTask<>(work);
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                if (condition.getAsBoolean()) task.run();
+                else if (!task.isDone()) Gdx.app.postRunnable(this);
+            }
+        });
+        return task;
     }
 
     /** A tap at a screen point, sent through the input processor the game installed. */

@@ -9,6 +9,9 @@ import com.badlogic.gdx.math.Polygon;
 
 import org.junit.Test;
 
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
 public class RoundTest {
 
     @Test
@@ -19,25 +22,27 @@ public class RoundTest {
             runner.tap(screen.playButton);
             assertEquals(GameScreen.RUNNING, (int) runner.onRender(() -> screen.gameState));
 
+            // On the first frame the fired citizen nears the ball, turn the first valve to face it.
+            float ballBottom = runner.onRender(() -> screen.centerY - screen.spinningBall.bilaSprite.getHeight() / 2);
+            Future<Object> turn = runner.onRenderWhen(() -> screen.ballReady && screen.ballY > ballBottom - screen.boxWH * 2, () -> {
+                SpinningBall ball = screen.spinningBall;
+                float valveTurn = 180 - ball.pValva.getRotation();
+                for (Polygon polygon : new Polygon[]{ball.pValva, ball.pValva2, ball.pValva3, ball.pGatValva, ball.pGatValva2, ball.pGatValva3}) {
+                    polygon.rotate(valveTurn);
+                }
+                screen.valveRotation += valveTurn;
+                return null;
+            });
+
             int citizen = runner.onRender(() -> screen.counterCetateni);
             runner.tap(20, 20);
             assertFalse(runner.onRender(() -> screen.cannonReady));
             assertNotEquals(citizen, (int) runner.onRender(() -> screen.counterCetateni));
 
-            // When the citizen nears the ball, turn the first valve to face it.
-            float ballBottom = runner.onRender(() -> screen.centerY - screen.spinningBall.bilaSprite.getHeight() / 2);
-            runner.await(() -> screen.ballReady && screen.ballY > ballBottom - screen.boxWH * 2, 10000);
-            runner.onRender(() -> {
-                SpinningBall ball = screen.spinningBall;
-                float turn = 180 - ball.pValva.getRotation();
-                for (Polygon polygon : new Polygon[]{ball.pValva, ball.pValva2, ball.pValva3, ball.pGatValva, ball.pGatValva2, ball.pGatValva3}) {
-                    polygon.rotate(turn);
-                }
-                screen.valveRotation += turn;
-                return null;
-            });
+            turn.get(10, TimeUnit.SECONDS);
             runner.await(() -> screen.score == 1, 5000);
             runner.await(() -> screen.cannonReady, 5000);
+            assertEquals(1, (int) runner.onRender(() -> screen.score));
 
             runner.tap(screen.backButton);
             assertEquals(GameScreen.START, (int) runner.onRender(() -> screen.gameState));
