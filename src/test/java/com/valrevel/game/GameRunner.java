@@ -90,7 +90,7 @@ class GameRunner extends DesktopLauncher {
             @Override
             public void run() {
                 if (condition.getAsBoolean()) task.run();
-                else if (!task.isDone()) Gdx.app.postRunnable(this);
+                else Gdx.app.postRunnable(this);
             }
         });
         return task;
